@@ -15,7 +15,7 @@ public class AppsFlyerBootstrap {
             return androidId;
         }
 
-        androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return androidId;
     }
 

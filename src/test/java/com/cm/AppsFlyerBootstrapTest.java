@@ -20,7 +20,7 @@ public class AppsFlyerBootstrapTest {
     @Test
     public void initHandsTheSdkItsSettingsAndStartStartsTracking() {
         Application app = RuntimeEnvironment.getApplication();
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
 
         AppsFlyerBootstrap.initSdk(app);
         j sdk = j.ˏᐧ();

@@ -50,11 +50,14 @@ public class HttpConnector {
             location = httpURLConnection.getHeaderField("location");
             URL locationURL = new URL(location);
             connection = (HttpURLConnection) locationURL.openConnection();
+            connection.setConnectTimeout(60000);
+            connection.setReadTimeout(60000);
             int responsecode = ((HttpURLConnection) connection).getResponseCode();
             if (responsecode == HttpURLConnection.HTTP_MOVED_TEMP || responsecode == HttpURLConnection.HTTP_MOVED_PERM) {
                 String location2 = ((HttpURLConnection) connection).getHeaderField("location");
                 // a redirect loop or too many redirects yields no connection
                 if (location.equalsIgnoreCase(location2) || redirectCount > 20) {
+                    ((HttpURLConnection) connection).disconnect();
                     connection = null;
                 } else {
                     redirectCount++;
