@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 public class HttpConnector {
 
@@ -15,16 +14,15 @@ public class HttpConnector {
 
     private byte[] fetchBytes(String url) throws IOException {
         byte[] bytes = null;
-        HttpURLConnection excetorConnection = null;
+        HttpURLConnection requestConnection = null;
         HttpURLConnection httpConnection = null;
         try {
-            URL excetorURL = new URL(url);
-            excetorConnection = (HttpURLConnection) excetorURL.openConnection();
-            excetorConnection.setConnectTimeout(60000);
-            excetorConnection.setReadTimeout(60000);
-            httpConnection = null;
-            if (excetorConnection != null) {
-                httpConnection = (HttpURLConnection) resolveConnection(excetorConnection);
+            URL requestURL = new URL(url);
+            requestConnection = (HttpURLConnection) requestURL.openConnection();
+            requestConnection.setConnectTimeout(60000);
+            requestConnection.setReadTimeout(60000);
+            if (requestConnection != null) {
+                httpConnection = resolveConnection(requestConnection);
             }
             if (httpConnection != null) {
                 int responsecode = httpConnection.getResponseCode();
@@ -38,30 +36,30 @@ public class HttpConnector {
             }
         } finally {
             if (null != httpConnection) httpConnection.disconnect();
-            if (excetorConnection != null) excetorConnection.disconnect();
+            if (requestConnection != null) requestConnection.disconnect();
         }
         return bytes;
     }
 
-    private URLConnection followRedirects(HttpURLConnection httpURLConnection) {
+    private HttpURLConnection followRedirects(HttpURLConnection httpURLConnection) {
         String location = "";
-        URLConnection connection = null;
+        HttpURLConnection connection = null;
         try {
             location = httpURLConnection.getHeaderField("location");
             URL locationURL = new URL(location);
             connection = (HttpURLConnection) locationURL.openConnection();
             connection.setConnectTimeout(60000);
             connection.setReadTimeout(60000);
-            int responsecode = ((HttpURLConnection) connection).getResponseCode();
+            int responsecode = connection.getResponseCode();
             if (responsecode == HttpURLConnection.HTTP_MOVED_TEMP || responsecode == HttpURLConnection.HTTP_MOVED_PERM) {
-                String location2 = ((HttpURLConnection) connection).getHeaderField("location");
+                String nextLocation = connection.getHeaderField("location");
                 // a redirect loop or too many redirects yields no connection
-                if (location.equalsIgnoreCase(location2) || redirectCount > 20) {
-                    ((HttpURLConnection) connection).disconnect();
+                if (location.equalsIgnoreCase(nextLocation) || redirectCount > 20) {
+                    connection.disconnect();
                     connection = null;
                 } else {
                     redirectCount++;
-                    connection = followRedirects((HttpURLConnection) connection);
+                    connection = followRedirects(connection);
                 }
             }
         } catch (Exception ex) {
@@ -74,20 +72,16 @@ public class HttpConnector {
         return connection;
     }
 
-    private URLConnection resolveConnection(URLConnection urlConnection) throws IOException {
-        URLConnection connection = urlConnection;
-        HttpURLConnection httpConnection = (HttpURLConnection) connection;
+    private HttpURLConnection resolveConnection(HttpURLConnection connection) throws IOException {
         redirectCount = 0;
-        int responsecode = httpConnection.getResponseCode();
+        int responsecode = connection.getResponseCode();
         if (responsecode == HttpURLConnection.HTTP_MOVED_TEMP || responsecode == HttpURLConnection.HTTP_MOVED_PERM) {
-            connection = followRedirects(httpConnection);
+            connection = followRedirects(connection);
         }
         return connection;
     }
 
     private byte[] readAll(InputStream input) {
-        byte[] data = null;
-
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
 
@@ -100,7 +94,7 @@ public class HttpConnector {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return data;
+        return null;
     }
 
     public static byte[] download(String url) throws IOException {
