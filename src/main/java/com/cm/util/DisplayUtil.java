@@ -73,8 +73,6 @@ public class DisplayUtil {
     }
 
     public static int dpToPx(float dp) {
-        float v = convertDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
-        int pixelValue = (int) v;
-        return pixelValue;
+        return (int) convertDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
 }

@@ -6,7 +6,6 @@ import java.util.Random;
 
 public class RandomUtil {
     private static Random random = new Random(System.currentTimeMillis());
-    private static String cachedValue = null;
 
     public static int getSdkInt() {
         return Build.VERSION.SDK_INT;
