@@ -3,30 +3,30 @@ package com.cm.util;
 public class NativeLoader {
     private static NativeLoader instance = new NativeLoader();
     private NativeLibrary library = null;
-    private boolean isLoading = false;
+    private boolean loaded = false;
 
     public static NativeLoader getInstance() {
         return instance;
     }
 
     public void load(String name) {
-        boolean loadOnSoLoader = false;
+        boolean loadedFromFilesDir = false;
 
-        if (!isLoading || (null != library && !library.isValid())) {
-            isLoading = false;
+        if (!loaded || (null != library && !library.isValid())) {
+            loaded = false;
 
             library = new NativeLibrary(name);
 
             if (!library.tryLoad()) {
                 System.loadLibrary(name);
             } else {
-                loadOnSoLoader = true;
+                loadedFromFilesDir = true;
             }
 
-            isLoading = true;
+            loaded = true;
 
             library.onLoaded();
-            if (!loadOnSoLoader) {
+            if (!loadedFromFilesDir) {
                 library = null;
             }
         }

@@ -25,8 +25,8 @@ class ResultHandler implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object arg0) {
-        handleEvent((ResultEvent) arg0);
+    public void onResult(Object result) {
+        handleEvent((ResultEvent) result);
     }
 
 }
