@@ -39,8 +39,8 @@ public abstract class ThemeApplyCallbackStub extends Binder implements ThemeAppl
 		}
 		case 1: {
 			data.enforceInterface(desc);
-			int result = data.readInt();
-			this.onThemeApplied(result);
+			int layoutChanged = data.readInt();
+			this.onThemeApplied(layoutChanged);
 			reply.writeNoException();
 			return true;
 		}

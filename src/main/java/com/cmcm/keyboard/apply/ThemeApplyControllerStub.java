@@ -30,10 +30,10 @@ public abstract class ThemeApplyControllerStub extends Binder implements ThemeAp
 		}
 		case 1: {
 			data.enforceInterface(desc);
-			String result = data.readString();
+			String packageName = data.readString();
 			ThemeApplyCallback callback = ThemeApplyCallbackStub.asInterface(data.readStrongBinder());
 
-			this.applyTheme(result, callback);
+			this.applyTheme(packageName, callback);
 			reply.writeNoException();
 			return true;
 		}
