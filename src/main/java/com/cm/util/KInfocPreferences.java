@@ -48,7 +48,7 @@ public class KInfocPreferences {
         return preferences.getString(key, null);
     }
 
-    public void setLong(long value) {
+    public void setLastTimestamp(long value) {
         preferences.edit().putLong(KEY_LAST_TIMESTAMP, value).apply();
     }
 
@@ -56,7 +56,7 @@ public class KInfocPreferences {
         return preferences.getLong(KEY_LAST_TIMESTAMP, 0);
     }
 
-    public void setBoolean(boolean value) {
+    public void setFirstRun(boolean value) {
         preferences.edit().putBoolean(KEY_FIRST_RUN, value).apply();
     }
 

@@ -152,7 +152,7 @@ public class KinfocAdapter extends KInfocEnvironment {
 
     @Override
     public void setLong(long value) {
-        KInfocPreferences.getInstance(AppGlobals.getContext()).setLong(value);
+        KInfocPreferences.getInstance(AppGlobals.getContext()).setLastTimestamp(value);
     }
 
     @Override
@@ -177,6 +177,6 @@ public class KinfocAdapter extends KInfocEnvironment {
 
     @Override
     public void setBoolean(boolean value) {
-        KInfocPreferences.getInstance(AppGlobals.getContext()).setBoolean(value);
+        KInfocPreferences.getInstance(AppGlobals.getContext()).setFirstRun(value);
     }
 }
