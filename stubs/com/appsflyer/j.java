@@ -12,8 +12,8 @@ public class j {
     public String androidId;
     public String currencyCode;
     public String devKey;
-    /** the flag of ᐧ(boolean, Context): whether tracking is started */
-    public boolean trackingStarted;
+    /** the flag of ᐧ(boolean, Context) */
+    public boolean ᐧContextFlag;
     /** the flag of ʿᴵ(boolean) */
     public boolean ʿᴵFlag;
     /** the flag of ᐧ(boolean) */
@@ -23,8 +23,8 @@ public class j {
         return instance;
     }
 
-    public void ᐧ(boolean start, Context context) {
-        trackingStarted = start;
+    public void ᐧ(boolean flag, Context context) {
+        ᐧContextFlag = flag;
     }
 
     public void ʿᴵ(boolean flag) {

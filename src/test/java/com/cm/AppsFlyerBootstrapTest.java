@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AppsFlyerBootstrapTest {
 
     @Test
-    public void initHandsTheSdkItsSettingsAndStartStartsTracking() {
+    public void initAndStartHandTheSdkTheirSettings() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
 
@@ -27,9 +27,9 @@ public class AppsFlyerBootstrapTest {
         assertEquals("9774d56d682e549c", sdk.androidId);
         assertEquals("USD", sdk.currencyCode);
         assertEquals("YOUR_APPSFLYER_DEV_KEY", sdk.devKey);
-        assertFalse(sdk.trackingStarted);
+        assertFalse(sdk.ᐧContextFlag);
 
         AppsFlyerBootstrap.startSdk(app);
-        assertTrue(sdk.trackingStarted);
+        assertTrue(sdk.ᐧContextFlag);
     }
 }
